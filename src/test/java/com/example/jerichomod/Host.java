@@ -18,6 +18,17 @@ final class Host {
     }
 
     /**
+     * A launcher at 2 64 0 facing east linked to a console at 4 64 0, the player at 0 64 0 facing
+     * east with the linker in hand.
+     */
+    static Host linked() {
+        Host host = new Host();
+        host.run("at 0 64 0 east", "give missile_launcher", "use 2 63 0", "give targeting_console", "use 4 63 0",
+                "give linker", "use 2 64 0", "use 4 64 0");
+        return host;
+    }
+
+    /**
      * Runs the typed commands and returns what they printed.
      */
     String run(String... commands) {

@@ -28,7 +28,7 @@ public class LinkerItem extends Item {
 
         @Override
         public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
-            if (level.f_46443_) return InteractionResultHolder.m_19090_(player.m_21120_(hand));
+            if (level.f_46443_ && !player.m_6047_()) return InteractionResultHolder.m_19090_(player.m_21120_(hand));
 
             ItemStack stack = player.m_21120_(hand);
             BlockPos playerPos = player.m_20183_();
@@ -84,6 +84,8 @@ public class LinkerItem extends Item {
                 }
             }
 
+            if (level.f_46443_) return InteractionResultHolder.m_19090_(stack);
+
             // LOGIC: If we found a Launcher nearby
             if (nearestLauncher != null) {
                 CompoundTag tag = stack.m_41784_();
@@ -106,10 +108,10 @@ public class LinkerItem extends Item {
             ItemStack stack = context.m_43722_();
 
             if (state.m_60734_() instanceof TargetingConsoleBlock) {
-                if (level.f_46443_) return InteractionResult.SUCCESS;
+                if (level.f_46443_ && (player == null || !player.m_6047_())) return InteractionResult.SUCCESS;
 
                 if (player != null && player.m_6047_()) {
-                    ClientModEvents.openTargetingScreen(pos);
+                    if (level.f_46443_) ClientModEvents.openTargetingScreen(pos);
                     return InteractionResult.SUCCESS;
                 }
 

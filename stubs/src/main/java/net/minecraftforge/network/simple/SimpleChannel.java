@@ -15,7 +15,7 @@ import net.minecraftforge.network.NetworkEvent;
 public class SimpleChannel {
     private final Map<Integer, Message<?>> messages = new HashMap<>();
 
-    private record Message<M>(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
+    private record Message<M>(Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
                               BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
         void encode(Object message, FriendlyByteBuf buf) {
             encoder.accept(type.cast(message), buf);
@@ -28,15 +28,15 @@ public class SimpleChannel {
 
     public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
                                     BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
-        messages.put(index, new Message<>(index, type, encoder, decoder, handler));
+        messages.put(index, new Message<>(type, encoder, decoder, handler));
     }
 
     public void sendToServer(Object message) {
-        Message<?> sent = messages.values().stream().filter(m -> m.type() == message.getClass()).findFirst()
+        Map.Entry<Integer, Message<?>> sent = messages.entrySet().stream().filter(e -> e.getValue().type() == message.getClass()).findFirst()
                 .orElseThrow(() -> new IllegalArgumentException("Unregistered message " + message.getClass().getName()));
         FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
-        buf.writeInt(sent.index());
-        sent.encode(message, buf);
+        buf.writeInt(sent.getKey());
+        sent.getValue().encode(message, buf);
         messages.get(buf.readInt()).handle(buf, new NetworkEvent.Context(Minecraft.m_91087_().server));
     }
 }

@@ -79,6 +79,9 @@ class LaunchTest {
         CompoundTag missile = host.main.server.level.entities.get(0).save();
         assertEquals(40, missile.m_128459_("TargetX"));
         assertEquals(-30, missile.m_128459_("TargetZ"));
+        host.run("at 40 64 0 east");
+        send(host, CONSOLE, 1);
+        assertEquals(1, host.main.server.level.entities.size());
         assertThrows(IllegalArgumentException.class, () -> PacketHandler.sendToServer("launch"));
     }
 

@@ -141,7 +141,7 @@ public class LinkerItem extends Item {
             }
 
             // Fallback to the area scan for any other clicked block
-            m_7203_(level, player, context.m_43724_());
+            if (player != null) m_7203_(level, player, context.m_43724_());
             return InteractionResult.SUCCESS;
         }
     }

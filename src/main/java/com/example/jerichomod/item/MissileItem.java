@@ -86,7 +86,7 @@ public class MissileItem extends Item {
         }
 
         // Fallback
-        m_7203_(level, player, context.m_43724_());
+        if (player != null) m_7203_(level, player, context.m_43724_());
         return InteractionResult.SUCCESS;
     }
 }

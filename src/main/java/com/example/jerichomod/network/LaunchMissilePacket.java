@@ -56,6 +56,7 @@ public class LaunchMissilePacket {
             NetworkEvent.Context context = supplier.get();
             context.enqueueWork(() -> {
                 if (context.getSender() == null) return;
+                if (consolePos.m_123331_(context.getSender().m_20183_()) > 75.0) return; // Only within the linker's 5-block scan of the console
 
                 ServerLevel level = context.getSender().m_284548_();
                 BlockEntity be = level.m_7702_(consolePos);

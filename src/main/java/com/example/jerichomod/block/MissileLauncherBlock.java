@@ -9,7 +9,6 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.BlockGetter;
@@ -22,7 +21,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.MapColor;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -60,8 +58,8 @@ public class MissileLauncherBlock extends Block {
                 .m_60913_(5.0f, 1200.0f)
                 .m_60918_(SoundType.f_56743_)
                 .m_60955_());
-        this.m_49959_((BlockState) ((BlockState) ((BlockState) this.f_49792_.m_61090_())
-                .m_61124_(MISSILES, 3))
+        this.m_49959_(this.f_49792_.m_61090_()
+                .m_61124_(MISSILES, 3)
                 .m_61124_(FACING, Direction.NORTH));
     }
 
@@ -71,14 +69,14 @@ public class MissileLauncherBlock extends Block {
      */
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.m_61104_(new Property[]{MISSILES, FACING});
+        builder.m_61104_(MISSILES, FACING);
     }
 
     @Override
     public BlockState m_5573_(BlockPlaceContext ctx) {
         // Keeps the default missile count and only replaces FACING with the direction taken from
         // the placement context.
-        return (BlockState) this.m_49966_().m_61124_(FACING, ctx.m_8125_());
+        return this.m_49966_().m_61124_(FACING, ctx.m_8125_());
     }
 
     @Override
@@ -94,14 +92,14 @@ public class MissileLauncherBlock extends Block {
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos,
                                      Player player, InteractionHand hand, BlockHitResult hit) {
         ItemStack stack = player.m_21120_(hand);
-        int currentMissiles = (Integer) state.m_61143_(MISSILES);
+        int currentMissiles = state.m_61143_(MISSILES);
 
-        if (stack.m_150930_((Item) ItemInit.MISSILE_ITEM.get()) && currentMissiles < 3) {
+        if (stack.m_150930_(ItemInit.MISSILE_ITEM.get()) && currentMissiles < 3) {
             // State, sound and item changes happen only on the branch where f_46443_ is false. The
             // other side still returns a result so both sides agree the click was handled.
             if (!level.f_46443_) {
-                level.m_7731_(pos, (BlockState) state.m_61124_(MISSILES, currentMissiles + 1), 3);
-                level.m_5594_((Player) null, pos, SoundEvents.f_12055_, SoundSource.BLOCKS, 1.0F, 0.6F);
+                level.m_7731_(pos, state.m_61124_(MISSILES, currentMissiles + 1), 3);
+                level.m_5594_(null, pos, SoundEvents.f_12055_, SoundSource.BLOCKS, 1.0F, 0.6F);
                 // Creative-style players keep their item; everyone else loses exactly one per
                 // missile loaded.
                 if (!player.m_7500_()) {

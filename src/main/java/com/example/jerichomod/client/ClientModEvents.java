@@ -8,7 +8,6 @@ import com.example.jerichomod.init.EntityInit;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.ModelEvent;
@@ -34,8 +33,8 @@ public class ClientModEvents {
     // Every entity type shown needs a renderer here, or the client cannot draw it.
     @SubscribeEvent
     public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        event.registerEntityRenderer((EntityType)EntityInit.JERICHO_MISSILE.get(), JerichoMissileRenderer::new);
-        event.registerEntityRenderer((EntityType)EntityInit.CLUSTER_BOMB.get(), ClusterBombRenderer::new);
+        event.registerEntityRenderer(EntityInit.JERICHO_MISSILE.get(), JerichoMissileRenderer::new);
+        event.registerEntityRenderer(EntityInit.CLUSTER_BOMB.get(), ClusterBombRenderer::new);
     }
 
     // These extra model locations must be registered so the renderers' lookups by the same

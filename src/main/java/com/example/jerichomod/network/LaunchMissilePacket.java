@@ -17,8 +17,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.Heightmap;
@@ -61,9 +59,7 @@ public class LaunchMissilePacket {
                 ServerLevel level = context.getSender().m_284548_();
                 BlockEntity be = level.m_7702_(consolePos);
 
-                if (be instanceof TargetingConsoleBlockEntity) {
-                    TargetingConsoleBlockEntity consoleBe = (TargetingConsoleBlockEntity) be;
-
+                if (be instanceof TargetingConsoleBlockEntity consoleBe) {
                     int missilesToFire = numMissiles;
                     int groundY = level.m_6924_(Heightmap.Types.MOTION_BLOCKING, targetX, targetZ);
 

@@ -10,7 +10,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.NbtUtils;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class TargetingConsoleBlockEntity extends BlockEntity {
@@ -21,7 +20,7 @@ public class TargetingConsoleBlockEntity extends BlockEntity {
     private final List<BlockPos> linkedLaunchers = new ArrayList<>();
 
     public TargetingConsoleBlockEntity(BlockPos pos, BlockState state) {
-        super((BlockEntityType)BlockEntityInit.TARGETING_CONSOLE_BE.get(), pos, state);
+        super(BlockEntityInit.TARGETING_CONSOLE_BE.get(), pos, state);
     }
 
     /**

@@ -39,7 +39,7 @@ public class LinkerItem extends Item {
             BlockPos nearestLauncher = null;
             double minLauncherDist = 100.0;
 
-            // SCANNING AREA (11x11x11 box around the player)
+            // Scan an 11x11x11 box around the player
             for (int x = -5; x <= 5; x++) {
                 for (int y = -5; y <= 5; y++) {
                     for (int z = -5; z <= 5; z++) {
@@ -62,7 +62,7 @@ public class LinkerItem extends Item {
                 }
             }
 
-            // LOGIC: If we found a Console nearby
+            // If we found a Console nearby
             if (nearestConsole != null) {
                 if (player.m_6047_()) {
                     if (level.f_46443_) ClientModEvents.openTargetingScreen(nearestConsole);
@@ -86,7 +86,7 @@ public class LinkerItem extends Item {
 
             if (level.f_46443_) return InteractionResultHolder.m_19090_(stack);
 
-            // LOGIC: If we found a Launcher nearby
+            // If we found a Launcher nearby
             if (nearestLauncher != null) {
                 CompoundTag tag = stack.m_41784_();
                 tag.m_128365_("LinkedPos", NbtUtils.m_129224_(nearestLauncher));

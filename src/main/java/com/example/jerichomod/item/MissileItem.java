@@ -16,7 +16,6 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
-// --- MISSILE ITEM ---
 public class MissileItem extends Item {
     public MissileItem(Properties properties) {
         super(properties);

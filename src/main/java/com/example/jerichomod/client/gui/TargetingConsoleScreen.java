@@ -63,11 +63,11 @@ public class TargetingConsoleScreen extends Screen {
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTicks) {
         this.m_280273_(graphics);
         super.m_88315_(graphics, mouseX, mouseY, partialTicks);
-        // 65280 is 0x00FF00 (green) and 16777215 is 0xFFFFFF (white) as RGB.
-        graphics.m_280137_(this.f_96547_, "Targeting System", this.f_96543_ / 2, 20, 65280);
+        // Green title and white labels, as RGB.
+        graphics.m_280137_(this.f_96547_, "Targeting System", this.f_96543_ / 2, 20, 0x00FF00);
         // Each label sits 65 px left of centre, 6 px below the top of its field.
-        graphics.m_280488_(this.f_96547_, "X:", this.f_96543_ / 2 - 65, this.f_96544_ / 2 - 54, 16777215);
-        graphics.m_280488_(this.f_96547_, "Z:", this.f_96543_ / 2 - 65, this.f_96544_ / 2 - 24, 16777215);
-        graphics.m_280488_(this.f_96547_, "Qty:", this.f_96543_ / 2 - 65, this.f_96544_ / 2 + 6, 16777215);
+        graphics.m_280488_(this.f_96547_, "X:", this.f_96543_ / 2 - 65, this.f_96544_ / 2 - 54, 0xFFFFFF);
+        graphics.m_280488_(this.f_96547_, "Z:", this.f_96543_ / 2 - 65, this.f_96544_ / 2 - 24, 0xFFFFFF);
+        graphics.m_280488_(this.f_96547_, "Qty:", this.f_96543_ / 2 - 65, this.f_96544_ / 2 + 6, 0xFFFFFF);
     }
 }
